@@ -74,18 +74,19 @@ public final class SwitchRunnable implements Runnable {
                     if (!arrayList.isEmpty()) {
                         int size = arrayList.size();
                         int[] iArr = new int[size];
+                        int kept = 0;
                         for (int i2 = 0; i2 < size; i2++) {
-                            // Entries equal to 256 leave a 0 in their slot, because the array is
-                            // not compacted. For example, [1, 256, 2] becomes {1, 0, 2}, and 256
-                            // is then passed again as the leading format.
+                            // Entries equal to 256 are skipped and the rest move up, so the array
+                            // holds no 0 for them: [1, 256, 2] becomes {1, 2}, with 256 passed as
+                            // the leading format.
                             if (((Number) arrayList.get(i2)).intValue() != 256) {
-                                iArr[i2] = ((Number) arrayList.get(i2)).intValue();
+                                iArr[kept++] = ((Number) arrayList.get(i2)).intValue();
                             }
                         }
                         BarcodeScannerOptions.Builder builder = new BarcodeScannerOptions.Builder();
-                        // Arrays.copyOf keeps the full length, so the varargs always has as many
-                        // entries as the list.
-                        BarcodeScannerOptions build = builder.setBarcodeFormats(256, Arrays.copyOf(iArr, size)).build();
+                        // Arrays.copyOf keeps only the entries kept, so the varargs holds no 0
+                        // (format 0 would ask for every format).
+                        BarcodeScannerOptions build = builder.setBarcodeFormats(256, Arrays.copyOf(iArr, kept)).build();
                         barcodeScanner = BarcodeScanning.getClient(build);
                     } else {
                         // An empty list falls back to format 0 instead of an empty varargs.

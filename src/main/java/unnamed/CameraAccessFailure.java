@@ -1,0 +1,7 @@
+package unnamed;
+
+final class CameraAccessFailure extends Exception {
+    CameraAccessFailure(Throwable cause) {
+        super(cause);
+    }
+}

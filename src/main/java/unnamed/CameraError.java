@@ -1,0 +1,7 @@
+package unnamed;
+
+final class CameraError extends Exception {
+    CameraError(Throwable cause) {
+        super(cause);
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+final class CameraRegistry {
+    final LiveSource observable = new LiveSource();
+
+    LiveSource getObservable() {
+        return observable;
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+final class CameraStates {
+    static final int initialState = 0;
+}

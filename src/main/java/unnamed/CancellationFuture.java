@@ -1,0 +1,6 @@
+package unnamed;
+
+import java.util.concurrent.CompletableFuture;
+
+final class CancellationFuture extends CompletableFuture<Object> {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.hardware.camera2.TotalCaptureResult;
+
+interface CaptureResultWaiter {
+    boolean onResult(TotalCaptureResult result);
+}

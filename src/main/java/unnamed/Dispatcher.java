@@ -1,0 +1,5 @@
+package unnamed;
+
+interface Dispatcher {
+    void dispatch(DispatcherEvent event);
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.util.Log;
+
+final class Logger {
+    static void logError(String tag, String message) {
+        Log.e(tag, message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+interface ResultFetcher {
+    void handleResult(FetchedResult result);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+interface Sink<T> {
+    void accept(T value);
+}

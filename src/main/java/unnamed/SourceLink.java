@@ -1,0 +1,9 @@
+package unnamed;
+
+final class SourceLink {
+    final Object source;
+
+    SourceLink(LiveSource source) {
+        this.source = source;
+    }
+}

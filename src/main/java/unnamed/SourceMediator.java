@@ -1,0 +1,5 @@
+package unnamed;
+
+final class SourceMediator extends LiveSource {
+    final SourceMap sources = new SourceMap();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+final class StateOwner {
+    final CallbackQueue callbackQueue = new CallbackQueue();
+    CameraInternalState state;
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+interface SurfaceRequestHandler {
+    void onSurfaceRequested(OutputConfig config);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+final class UseCaseState {
+    boolean active;
+    boolean attached;
+}

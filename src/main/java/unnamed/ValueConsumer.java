@@ -1,0 +1,5 @@
+package unnamed;
+
+interface ValueConsumer {
+    void accept(Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+interface ValueObserver {
+    void onChanged(Object value);
+}
