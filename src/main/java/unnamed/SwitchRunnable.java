@@ -36,13 +36,13 @@ public final class SwitchRunnable implements Runnable {
     public final Object first;
     public final Object second;
 
-    public SwitchRunnable(int i, Object obj, Object obj2) {
-        this.kind = i;
-        this.first = obj;
-        this.second = obj2;
+    public SwitchRunnable(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
     }
 
-    @Override // java.lang.Runnable
+    @Override
     public final void run() {
         BarcodeScanner barcodeScanner;
         try {
@@ -63,7 +63,7 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 case 2:
                     BarcodeScannerPlugin barcodeScannerPlugin = (BarcodeScannerPlugin) this.first;
-                    ArrayList arrayList = (ArrayList) this.second;
+                    ArrayList formats = (ArrayList) this.second;
                     Object systemService = barcodeScannerPlugin.Q.getSystemService("vibrator");
                     // The vibrator is stored before the null check on S. A failed configuration
                     // therefore still leaves W set while X stays unchanged.
@@ -71,22 +71,22 @@ public final class SwitchRunnable implements Runnable {
                     if (barcodeScannerPlugin.S == null) {
                         throw new Exception("Something went wrong configuring the BarcodeScanner");
                     }
-                    if (!arrayList.isEmpty()) {
-                        int size = arrayList.size();
-                        int[] iArr = new int[size];
+                    if (!formats.isEmpty()) {
+                        int size = formats.size();
+                        int[] otherFormats = new int[size];
                         int kept = 0;
-                        for (int i2 = 0; i2 < size; i2++) {
+                        for (int i = 0; i < size; i++) {
                             // Entries equal to 256 are skipped and the rest move up, so the array
                             // holds no 0 for them: [1, 256, 2] becomes {1, 2}, with 256 passed as
                             // the leading format.
-                            if (((Number) arrayList.get(i2)).intValue() != 256) {
-                                iArr[kept++] = ((Number) arrayList.get(i2)).intValue();
+                            if (((Number) formats.get(i)).intValue() != 256) {
+                                otherFormats[kept++] = ((Number) formats.get(i)).intValue();
                             }
                         }
                         BarcodeScannerOptions.Builder builder = new BarcodeScannerOptions.Builder();
                         // Arrays.copyOf keeps only the entries kept, so the varargs holds no 0
                         // (format 0 would ask for every format).
-                        BarcodeScannerOptions build = builder.setBarcodeFormats(256, Arrays.copyOf(iArr, kept)).build();
+                        BarcodeScannerOptions build = builder.setBarcodeFormats(256, Arrays.copyOf(otherFormats, kept)).build();
                         barcodeScanner = BarcodeScanning.getClient(build);
                     } else {
                         // An empty list falls back to format 0 instead of an empty varargs.
@@ -126,7 +126,7 @@ public final class SwitchRunnable implements Runnable {
                 case 5:
                     CaptureResultWaiters captureResultWaiters = (CaptureResultWaiters) this.first;
                     TotalCaptureResult totalCaptureResult = (TotalCaptureResult) this.second;
-                    HashSet hashSet = new HashSet();
+                    HashSet matched = new HashSet();
                     // Matches are gathered first and removed after the loop, because removing from
                     // the HashSet while iterating it would throw ConcurrentModificationException.
                     // Waiters that return false stay registered for later results.
@@ -134,11 +134,11 @@ public final class SwitchRunnable implements Runnable {
                     while (it.hasNext()) {
                         CaptureResultWaiter waiter = (CaptureResultWaiter) it.next();
                         if (waiter.onResult(totalCaptureResult)) {
-                            hashSet.add(waiter);
+                            matched.add(waiter);
                         }
                     }
-                    if (!hashSet.isEmpty()) {
-                        ((HashSet) captureResultWaiters.waiters).removeAll(hashSet);
+                    if (!matched.isEmpty()) {
+                        ((HashSet) captureResultWaiters.waiters).removeAll(matched);
                         return;
                     }
                     return;
@@ -155,19 +155,19 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 case 8:
                     UseCaseManager useCaseManager = (UseCaseManager) this.first;
-                    String str = (String) this.second;
-                    useCaseManager.log("Use case " + str + " INACTIVE", null);
-                    LinkedHashMap linkedHashMap = (LinkedHashMap) useCaseManager.attachState.useCaseStates;
-                    if (linkedHashMap.containsKey(str)) {
-                        UseCaseState useCaseState = (UseCaseState) linkedHashMap.get(str);
+                    String useCaseName = (String) this.second;
+                    useCaseManager.log("Use case " + useCaseName + " INACTIVE", null);
+                    LinkedHashMap useCaseStates = (LinkedHashMap) useCaseManager.attachState.useCaseStates;
+                    if (useCaseStates.containsKey(useCaseName)) {
+                        UseCaseState useCaseState = (UseCaseState) useCaseStates.get(useCaseName);
                         useCaseState.active = false;
                         // A use case's state is dropped only when it is both inactive and
                         // detached. An attached one keeps its entry with active set to false.
                         if (!useCaseState.attached) {
-                            linkedHashMap.remove(str);
+                            useCaseStates.remove(useCaseName);
                         }
                     }
-                    // The session is updated even when str has no entry.
+                    // The session is updated even when the use case has no entry.
                     useCaseManager.updateSession();
                     return;
                 case 9:
@@ -175,14 +175,14 @@ public final class SwitchRunnable implements Runnable {
                     Completer completer2 = (Completer) this.second;
                     try {
                         String[] cameraIds = ((CameraIdSource) cameraPresenceSource.cameraIdSource).getCameraIdList();
-                        ArrayList arrayList2 = new ArrayList(cameraIds.length);
-                        for (String str2 : cameraIds) {
+                        ArrayList cameras = new ArrayList(cameraIds.length);
+                        for (String cameraId : cameraIds) {
                             // Each camera id is wrapped in its own single-element list.
-                            arrayList2.add(new CameraSource(Lists.arrayListOf(new String[]{str2}), null));
+                            cameras.add(new CameraSource(Lists.arrayListOf(new String[]{cameraId}), null));
                         }
-                        Log.d("Camera2PresenceSrc", "[FetchData] Refreshed camera list: " + Strings.joinToString(arrayList2, null, null, 63));
-                        cameraPresenceSource.publishUpdate(arrayList2, null);
-                        completer2.set(arrayList2);
+                        Log.d("Camera2PresenceSrc", "[FetchData] Refreshed camera list: " + Strings.joinToString(cameras, null, null, 63));
+                        cameraPresenceSource.publishUpdate(cameras, null);
+                        completer2.set(cameras);
                         return;
                     } catch (CameraAccessFailure e) {
                         Log.e("Camera2PresenceSrc", "[FetchData] Failed to get camera list for refresh.", e);
@@ -267,14 +267,14 @@ public final class SwitchRunnable implements Runnable {
                     ValueHolder prefs = new ValueHolder(7);
                     SharedPreferences sharedPreferences = context.getSharedPreferences("unifiedpush.connector", 0);
                     prefs.value = sharedPreferences;
-                    String string = sharedPreferences.getString("unifiedpush.distributor", null);
-                    boolean z2 = sharedPreferences.getBoolean("unifiedpush.distributor_ack", false);
+                    String legacyDistributor = sharedPreferences.getString("unifiedpush.distributor", null);
+                    boolean acknowledged = sharedPreferences.getBoolean("unifiedpush.distributor_ack", false);
                     // Legacy values are copied over only if present. The acknowledgement is
                     // applied only when the flag was stored as true.
-                    if (string != null) {
-                        distributor.saveDistributor(string);
-                        if (z2) {
-                            distributor.acknowledgeDistributor(string);
+                    if (legacyDistributor != null) {
+                        distributor.saveDistributor(legacyDistributor);
+                        if (acknowledged) {
+                            distributor.acknowledgeDistributor(legacyDistributor);
                         }
                     }
                     // The legacy distributor keys are removed whether or not they were present.
@@ -282,30 +282,30 @@ public final class SwitchRunnable implements Runnable {
                     // The endpoint is read after the distributor is saved, so a migrated
                     // distributor is already in place.
                     Endpoint endpoint = distributor.getEndpoint();
-                    String str3 = endpoint != null ? endpoint.address : null;
+                    String endpointAddress = endpoint != null ? endpoint.address : null;
                     Batch batch = new Batch(1, pushRegistrar, prefs);
-                    Iterable iterable = sharedPreferences.getStringSet("unifiedpush.instances", null);
-                    if (iterable != null) {
-                        Iterator it2 = iterable.iterator();
+                    Iterable instances = sharedPreferences.getStringSet("unifiedpush.instances", null);
+                    if (instances != null) {
+                        Iterator it2 = instances.iterator();
                         while (it2.hasNext()) {
-                            String str4 = (String) it2.next();
+                            String instance = (String) it2.next();
                             // For example, instance "abc" reads "abc/unifiedpush.connector",
                             // "abc/unifiedpush.vapid" and "abc/unifiedpush.message".
-                            String format = String.format("%s/unifiedpush.connector", Arrays.copyOf(new Object[]{str4}, 1));
-                            String string2 = sharedPreferences.getString(format, null);
-                            String format2 = String.format("%s/unifiedpush.vapid", Arrays.copyOf(new Object[]{str4}, 1));
-                            String string3 = sharedPreferences.getString(format2, null);
-                            String format3 = String.format("%s/unifiedpush.message", Arrays.copyOf(new Object[]{str4}, 1));
-                            String string4 = sharedPreferences.getString(format3, null);
+                            String format = String.format("%s/unifiedpush.connector", Arrays.copyOf(new Object[]{instance}, 1));
+                            String connector = sharedPreferences.getString(format, null);
+                            String format2 = String.format("%s/unifiedpush.vapid", Arrays.copyOf(new Object[]{instance}, 1));
+                            String vapid = sharedPreferences.getString(format2, null);
+                            String format3 = String.format("%s/unifiedpush.message", Arrays.copyOf(new Object[]{instance}, 1));
+                            String message = sharedPreferences.getString(format3, null);
                             // An instance with no stored connector value, or any instance when
                             // there is no endpoint, is not migrated. Its keys are still removed
                             // below.
-                            if (string2 != null && str3 != null) {
+                            if (connector != null && endpointAddress != null) {
                                 // Key takes the message value before the vapid value.
-                                Key key = new Key(Objects.requireNonNull(str4), string4, string3);
-                                batch.accept(new Subscription(str3, string2, key));
+                                Key key = new Key(Objects.requireNonNull(instance), message, vapid);
+                                batch.accept(new Subscription(endpointAddress, connector, key));
                             }
-                            sharedPreferences.edit().remove(String.format("%s/unifiedpush.connector", Arrays.copyOf(new Object[]{str4}, 1))).remove(String.format("%s/unifiedpush.vapid", Arrays.copyOf(new Object[]{str4}, 1))).remove(String.format("%s/unifiedpush.message", Arrays.copyOf(new Object[]{str4}, 1))).apply();
+                            sharedPreferences.edit().remove(String.format("%s/unifiedpush.connector", Arrays.copyOf(new Object[]{instance}, 1))).remove(String.format("%s/unifiedpush.vapid", Arrays.copyOf(new Object[]{instance}, 1))).remove(String.format("%s/unifiedpush.message", Arrays.copyOf(new Object[]{instance}, 1))).apply();
                         }
                     }
                     // The instance list is removed last, after every per-instance key it names has
@@ -331,8 +331,8 @@ public final class SwitchRunnable implements Runnable {
                     Encoder encoder = surfaceRenderer2.renderer;
                     GlUtils.checkState(encoder.initState, true);
                     GlUtils.checkThread(encoder.glThread);
-                    int i4 = encoder.textureId;
-                    SurfaceTexture surfaceTexture2 = new SurfaceTexture(i4);
+                    int textureId = encoder.textureId;
+                    SurfaceTexture surfaceTexture2 = new SurfaceTexture(textureId);
                     Size size2 = outputConfig.resolution;
                     surfaceTexture2.setDefaultBufferSize(size2.getWidth(), size2.getHeight());
                     Surface surface3 = new Surface(surfaceTexture2);
@@ -347,15 +347,15 @@ public final class SwitchRunnable implements Runnable {
                     return;
                 case 18:
                     DeferrableSurface deferrableSurface = (DeferrableSurface) this.first;
-                    String str5 = (String) this.second;
+                    String stackTrace = (String) this.second;
                     try {
                         deferrableSurface.terminationFuture.get();
                         deferrableSurface.logCounts("Surface terminated", DeferrableSurface.usedCount.decrementAndGet(), DeferrableSurface.totalCount.get());
                         return;
                     } catch (Exception e2) {
-                        // str5 carries a stack trace captured by the caller, so the log shows
+                        // stackTrace carries a stack trace captured by the caller, so the log shows
                         // where the surface came from.
-                        Logger.logError("DeferrableSurface", "Unexpected surface termination for " + deferrableSurface + "\nStack Trace:\n" + str5);
+                        Logger.logError("DeferrableSurface", "Unexpected surface termination for " + deferrableSurface + "\nStack Trace:\n" + stackTrace);
                         // closed and useCount are read under the surface's lock so the message
                         // reports one consistent state.
                         synchronized (deferrableSurface.lock) {
@@ -369,20 +369,20 @@ public final class SwitchRunnable implements Runnable {
                     // check throws.
                     textureSurfaceHolder.inputCount++;
                     TextureConfig textureConfig = textureSurfaceHolder.renderer;
-                    boolean z3 = outputConfig2.auxiliary;
+                    boolean auxiliary = outputConfig2.auxiliary;
                     Size size3 = outputConfig2.resolution;
                     // Both checks throw unless the renderer is initialised and this runs on its GL
                     // thread.
                     GlUtils.checkState(textureConfig.initState, true);
                     GlUtils.checkThread(textureConfig.glThread);
-                    int i5 = z3 ? textureConfig.auxiliaryTextureId : textureConfig.mainTextureId;
-                    SurfaceTexture surfaceTexture3 = new SurfaceTexture(i5);
+                    int textureId2 = auxiliary ? textureConfig.auxiliaryTextureId : textureConfig.mainTextureId;
+                    SurfaceTexture surfaceTexture3 = new SurfaceTexture(textureId2);
                     surfaceTexture3.setDefaultBufferSize(size3.getWidth(), size3.getHeight());
                     Surface surface4 = new Surface(surfaceTexture3);
                     outputConfig2.provideSurface(surface4, textureSurfaceHolder.eglContext, new TextureCallback(textureSurfaceHolder, surfaceTexture3, surface4));
                     // Only the main texture gets a frame-available listener. Frames on the
                     // auxiliary texture do not trigger rendering on their own.
-                    if (z3) {
+                    if (auxiliary) {
                         textureSurfaceHolder.auxiliaryTexture = surfaceTexture3;
                         return;
                     } else {
@@ -415,9 +415,9 @@ public final class SwitchRunnable implements Runnable {
                 case 23:
                     Group group = (Group) this.first;
                     Rule rule = (Rule) this.second;
-                    Set hashSet2 = new HashSet();
+                    Set members = new HashSet();
                     if (group != null) {
-                        hashSet2.addAll((LinkedHashSet) group.members);
+                        members.addAll((LinkedHashSet) group.members);
                     }
                     ((Mode) rule.mode).getClass();
                     return;
@@ -443,25 +443,25 @@ public final class SwitchRunnable implements Runnable {
                     SourceWrapper wrapper = new SourceWrapper(liveSource, observerAdapter);
                     SourceMap store = sourceMediator.sources;
                     MapEntry existing = store.get(liveSource);
-                    Object obj3 = null;
+                    Object existingWrapper = null;
                     if (existing != null) {
-                        obj3 = existing.value;
+                        existingWrapper = existing.value;
                     } else {
                         // A new source is appended at the end of the linked map, which keeps
                         // insertion order. start and end both point to it when the map was empty.
-                        MapEntry entry3 = new MapEntry(liveSource, wrapper);
+                        MapEntry added = new MapEntry(liveSource, wrapper);
                         store.size++;
-                        MapEntry entry4 = store.end;
-                        if (entry4 == null) {
-                            store.start = entry3;
-                            store.end = entry3;
+                        MapEntry last = store.end;
+                        if (last == null) {
+                            store.start = added;
+                            store.end = added;
                         } else {
-                            entry4.next = entry3;
-                            entry3.previous = entry4;
-                            store.end = entry3;
+                            last.next = added;
+                            added.previous = last;
+                            store.end = added;
                         }
                     }
-                    SourceWrapper wrapper2 = (SourceWrapper) obj3;
+                    SourceWrapper wrapper2 = (SourceWrapper) existingWrapper;
                     if (wrapper2 != null && wrapper2.observer != observerAdapter) {
                         Assertions.fail("This source was already added with the different observer");
                         return;
@@ -485,10 +485,10 @@ public final class SwitchRunnable implements Runnable {
                     ((Host) valueHolder.value).surfaceHandler.onSurfaceRequested(outputConfig3);
                     return;
             }
-        } catch (Throwable th3) {
+        } catch (Throwable thrown) {
             // Every throwable, checked ones included, leaves run() unchanged and unwrapped. The
             // throw keeps the compiler satisfied, since rethrow never returns normally.
-            throw rethrow(th3);
+            throw rethrow(thrown);
         }
     }
 
