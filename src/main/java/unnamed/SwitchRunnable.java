@@ -64,10 +64,10 @@ public final class SwitchRunnable implements Runnable {
                 case 2:
                     BarcodeScannerPlugin barcodeScannerPlugin = (BarcodeScannerPlugin) this.first;
                     ArrayList formats = (ArrayList) this.second;
-                    Object systemService = barcodeScannerPlugin.Q.getSystemService("vibrator");
+                    Object systemService = barcodeScannerPlugin.context.getSystemService("vibrator");
                     // The vibrator is stored before the null check on S. A failed configuration
-                    // therefore still leaves W set while X stays unchanged.
-                    barcodeScannerPlugin.W = (Vibrator) systemService;
+                    // therefore still leaves the vibrator set while the scanner stays unchanged.
+                    barcodeScannerPlugin.vibrator = (Vibrator) systemService;
                     if (barcodeScannerPlugin.S == null) {
                         throw new Exception("Something went wrong configuring the BarcodeScanner");
                     }
@@ -94,7 +94,7 @@ public final class SwitchRunnable implements Runnable {
                         BarcodeScannerOptions build2 = builder2.setBarcodeFormats(0).build();
                         barcodeScanner = BarcodeScanning.getClient(build2);
                     }
-                    barcodeScannerPlugin.X = barcodeScanner;
+                    barcodeScannerPlugin.scanner = barcodeScanner;
                     return;
                 case 3:
                     Session session = (Session) this.first;

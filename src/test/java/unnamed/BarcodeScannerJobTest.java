@@ -20,21 +20,21 @@ public class BarcodeScannerJobTest {
 
     @Test
     public void scannerAsksForTheListedFormatsWithoutZeros() {
-        plugin.Q = RuntimeEnvironment.getApplication();
+        plugin.context = RuntimeEnvironment.getApplication();
         plugin.S = new Object();
         new SwitchRunnable(2, plugin, new ArrayList<>(List.of(1, 256, 2))).run();
-        assertNotNull(plugin.W);
-        assertArrayEquals(new int[] {256, 1, 2}, plugin.X.options.formats);
+        assertNotNull(plugin.vibrator);
+        assertArrayEquals(new int[] {256, 1, 2}, plugin.scanner.options.formats);
         new SwitchRunnable(2, plugin, new ArrayList<>()).run();
-        assertArrayEquals(new int[] {0}, plugin.X.options.formats);
+        assertArrayEquals(new int[] {0}, plugin.scanner.options.formats);
     }
 
     @Test
     public void unconfiguredPluginFailsAfterKeepingTheVibrator() {
-        plugin.Q = RuntimeEnvironment.getApplication();
+        plugin.context = RuntimeEnvironment.getApplication();
         Exception thrown = assertThrows(Exception.class, () -> new SwitchRunnable(2, plugin, new ArrayList<>()).run());
         assertEquals("Something went wrong configuring the BarcodeScanner", thrown.getMessage());
-        assertNotNull(plugin.W);
-        assertNull(plugin.X);
+        assertNotNull(plugin.vibrator);
+        assertNull(plugin.scanner);
     }
 }

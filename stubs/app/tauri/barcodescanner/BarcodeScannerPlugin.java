@@ -7,8 +7,8 @@ import android.os.Vibrator;
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 
 public class BarcodeScannerPlugin {
-    public Context Q;
+    public Context context;
     public Object S;
-    public Vibrator W;
-    public BarcodeScanner X;
+    public Vibrator vibrator;
+    public BarcodeScanner scanner;
 }
