@@ -5,7 +5,7 @@ import java.util.List;
 import java.util.Set;
 
 final class CameraPresenceSource {
-    final Object cameraIdSource;
+    final CameraIdSource cameraIdSource;
     final Set<ValueObserver> presenceListeners = new LinkedHashSet<>();
 
     CameraPresenceSource(CameraIdSource cameraIdSource) {

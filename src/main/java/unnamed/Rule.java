@@ -1,5 +1,5 @@
 package unnamed;
 
 final class Rule {
-    Object mode;
+    Mode mode;
 }

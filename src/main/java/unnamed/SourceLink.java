@@ -1,7 +1,7 @@
 package unnamed;
 
 final class SourceLink {
-    final Object source;
+    final LiveSource source;
 
     SourceLink(LiveSource source) {
         this.source = source;

@@ -20,8 +20,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Iterator;
-import java.util.LinkedHashMap;
-import java.util.LinkedHashSet;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
@@ -83,16 +81,12 @@ public final class SwitchRunnable implements Runnable {
                                 otherFormats[kept++] = ((Number) formats.get(i)).intValue();
                             }
                         }
-                        BarcodeScannerOptions.Builder builder = new BarcodeScannerOptions.Builder();
                         // Arrays.copyOf keeps only the entries kept, so the varargs holds no 0
                         // (format 0 would ask for every format).
-                        BarcodeScannerOptions build = builder.setBarcodeFormats(256, Arrays.copyOf(otherFormats, kept)).build();
-                        barcodeScanner = BarcodeScanning.getClient(build);
+                        barcodeScanner = BarcodeScanning.getClient(new BarcodeScannerOptions.Builder().setBarcodeFormats(256, Arrays.copyOf(otherFormats, kept)).build());
                     } else {
                         // An empty list falls back to format 0 instead of an empty varargs.
-                        BarcodeScannerOptions.Builder builder2 = new BarcodeScannerOptions.Builder();
-                        BarcodeScannerOptions build2 = builder2.setBarcodeFormats(0).build();
-                        barcodeScanner = BarcodeScanning.getClient(build2);
+                        barcodeScanner = BarcodeScanning.getClient(new BarcodeScannerOptions.Builder().setBarcodeFormats(0).build());
                     }
                     barcodeScannerPlugin.scanner = barcodeScanner;
                     return;
@@ -157,9 +151,9 @@ public final class SwitchRunnable implements Runnable {
                     UseCaseManager useCaseManager = (UseCaseManager) this.first;
                     String useCaseName = (String) this.second;
                     useCaseManager.log("Use case " + useCaseName + " INACTIVE", null);
-                    LinkedHashMap useCaseStates = (LinkedHashMap) useCaseManager.attachState.useCaseStates;
+                    Map<String, UseCaseState> useCaseStates = useCaseManager.attachState.useCaseStates;
                     if (useCaseStates.containsKey(useCaseName)) {
-                        UseCaseState useCaseState = (UseCaseState) useCaseStates.get(useCaseName);
+                        UseCaseState useCaseState = useCaseStates.get(useCaseName);
                         useCaseState.active = false;
                         // A use case's state is dropped only when it is both inactive and
                         // detached. An attached one keeps its entry with active set to false.
@@ -174,7 +168,7 @@ public final class SwitchRunnable implements Runnable {
                     CameraPresenceSource cameraPresenceSource = (CameraPresenceSource) this.first;
                     Completer completer2 = (Completer) this.second;
                     try {
-                        String[] cameraIds = ((CameraIdSource) cameraPresenceSource.cameraIdSource).getCameraIdList();
+                        String[] cameraIds = cameraPresenceSource.cameraIdSource.getCameraIdList();
                         ArrayList cameras = new ArrayList(cameraIds.length);
                         for (String cameraId : cameraIds) {
                             // Each camera id is wrapped in its own single-element list.
@@ -238,10 +232,10 @@ public final class SwitchRunnable implements Runnable {
                         Executor executor = workerHandle.executor;
                         if (executor instanceof ShutdownAwareExecutor) {
                             ShutdownAwareExecutor shutdownAwareExecutor = (ShutdownAwareExecutor) executor;
-                            Object obj = shutdownAwareExecutor.lock;
+                            Object lock = shutdownAwareExecutor.lock;
                             // The isShutdown check and shutdown share the executor's lock, so
                             // shutdown runs at most once.
-                            synchronized (obj) {
+                            synchronized (lock) {
                                 if (!shutdownAwareExecutor.delegate.isShutdown()) {
                                     shutdownAwareExecutor.delegate.shutdown();
                                 }
@@ -257,7 +251,6 @@ public final class SwitchRunnable implements Runnable {
                 case 14:
                     StateOwner stateOwner = (StateOwner) this.first;
                     CameraInternalState cameraInternalState = (CameraInternalState) this.second;
-                    int initialState = CameraStates.initialState;
                     stateOwner.callbackQueue.enqueue(new StateCallbackTask(cameraInternalState, stateOwner));
                     return;
                 case 15:
@@ -291,12 +284,9 @@ public final class SwitchRunnable implements Runnable {
                             String instance = (String) it2.next();
                             // For example, instance "abc" reads "abc/unifiedpush.connector",
                             // "abc/unifiedpush.vapid" and "abc/unifiedpush.message".
-                            String format = String.format("%s/unifiedpush.connector", Arrays.copyOf(new Object[]{instance}, 1));
-                            String connector = sharedPreferences.getString(format, null);
-                            String format2 = String.format("%s/unifiedpush.vapid", Arrays.copyOf(new Object[]{instance}, 1));
-                            String vapid = sharedPreferences.getString(format2, null);
-                            String format3 = String.format("%s/unifiedpush.message", Arrays.copyOf(new Object[]{instance}, 1));
-                            String message = sharedPreferences.getString(format3, null);
+                            String connector = sharedPreferences.getString(String.format("%s/unifiedpush.connector", instance), null);
+                            String vapid = sharedPreferences.getString(String.format("%s/unifiedpush.vapid", instance), null);
+                            String message = sharedPreferences.getString(String.format("%s/unifiedpush.message", instance), null);
                             // An instance with no stored connector value, or any instance when
                             // there is no endpoint, is not migrated. Its keys are still removed
                             // below.
@@ -305,7 +295,7 @@ public final class SwitchRunnable implements Runnable {
                                 Key key = new Key(Objects.requireNonNull(instance), message, vapid);
                                 batch.accept(new Subscription(endpointAddress, connector, key));
                             }
-                            sharedPreferences.edit().remove(String.format("%s/unifiedpush.connector", Arrays.copyOf(new Object[]{instance}, 1))).remove(String.format("%s/unifiedpush.vapid", Arrays.copyOf(new Object[]{instance}, 1))).remove(String.format("%s/unifiedpush.message", Arrays.copyOf(new Object[]{instance}, 1))).apply();
+                            sharedPreferences.edit().remove(String.format("%s/unifiedpush.connector", instance)).remove(String.format("%s/unifiedpush.vapid", instance)).remove(String.format("%s/unifiedpush.message", instance)).apply();
                         }
                     }
                     // The instance list is removed last, after every per-instance key it names has
@@ -359,7 +349,7 @@ public final class SwitchRunnable implements Runnable {
                         // closed and useCount are read under the surface's lock so the message
                         // reports one consistent state.
                         synchronized (deferrableSurface.lock) {
-                            throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", deferrableSurface, deferrableSurface.closed, Integer.valueOf(deferrableSurface.useCount)), e2);
+                            throw new IllegalArgumentException(String.format("DeferrableSurface %s [closed: %b, use_count: %s] terminated with unexpected exception.", deferrableSurface, deferrableSurface.closed, deferrableSurface.useCount), e2);
                         }
                     }
                 case 19:
@@ -417,9 +407,9 @@ public final class SwitchRunnable implements Runnable {
                     Rule rule = (Rule) this.second;
                     Set members = new HashSet();
                     if (group != null) {
-                        members.addAll((LinkedHashSet) group.members);
+                        members.addAll(group.members);
                     }
-                    ((Mode) rule.mode).getClass();
+                    Objects.requireNonNull(rule.mode);
                     return;
                 case 24:
                     Map.Entry entry = (Map.Entry) this.first;
@@ -429,7 +419,7 @@ public final class SwitchRunnable implements Runnable {
                 case 25:
                     SourceLink sourceLink = (SourceLink) this.first;
                     ValueConsumer consumer = (ValueConsumer) this.second;
-                    ValueBox value2 = (ValueBox) ((LiveSource) sourceLink.source).getValue();
+                    ValueBox value2 = sourceLink.source.getValue();
                     // Nothing is delivered while the source holds no value.
                     if (value2 != null) {
                         consumer.accept(value2.value);
@@ -443,9 +433,9 @@ public final class SwitchRunnable implements Runnable {
                     SourceWrapper wrapper = new SourceWrapper(liveSource, observerAdapter);
                     SourceMap store = sourceMediator.sources;
                     MapEntry existing = store.get(liveSource);
-                    Object existingWrapper = null;
+                    Object existingValue = null;
                     if (existing != null) {
-                        existingWrapper = existing.value;
+                        existingValue = existing.value;
                     } else {
                         // A new source is appended at the end of the linked map, which keeps
                         // insertion order. start and end both point to it when the map was empty.
@@ -461,11 +451,11 @@ public final class SwitchRunnable implements Runnable {
                             store.end = added;
                         }
                     }
-                    SourceWrapper wrapper2 = (SourceWrapper) existingWrapper;
-                    if (wrapper2 != null && wrapper2.observer != observerAdapter) {
+                    SourceWrapper existingWrapper = (SourceWrapper) existingValue;
+                    if (existingWrapper != null && existingWrapper.observer != observerAdapter) {
                         Assertions.fail("This source was already added with the different observer");
                         return;
-                    } else if (wrapper2 == null && sourceMediator.activeObservers > 0) {
+                    } else if (existingWrapper == null && sourceMediator.activeObservers > 0) {
                         liveSource.addObserver(wrapper);
                         return;
                     } else {

@@ -1,5 +1,0 @@
-package unnamed;
-
-final class CameraStates {
-    static final int initialState = 0;
-}
